@@ -525,7 +525,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
             setSupportActionBar(toolbar);
 
             ActionBar ab = getSupportActionBar();
-            Objects.requireNonNull(ab).r(true);
+            Objects.requireNonNull(ab).setDisplayHomeAsUpEnabled(true);
 
         }else {
 
@@ -533,7 +533,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
 
             setSupportActionBar(toolbar);
             ActionBar actionbar = getSupportActionBar();
-            Objects.requireNonNull(actionbar).r(true);
+            Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
 
             //nav drawer
             drawer = findViewById(R.id.drawer_layout);
@@ -543,10 +543,10 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
             NavigationView nvDrawer = findViewById(R.id.nvView);
             setupDrawerContent(nvDrawer);
 
-            drawerToggle.j(true);
+            drawerToggle.setDrawerIndicatorEnabled(true);
             drawerToggle.syncState();
 
-            drawer.a(drawerToggle);
+            drawer.addDrawerListener(drawerToggle);
 
         }
 
@@ -587,9 +587,10 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
         });
 
         // Built before loadData because the background task reads it. Uri.encode escapes the query
-        // text, and the package name is sent as the sc parameter.
+        // text, and the package name is sent as the sc parameter. The system property search.url
+        // sets the address.
         if (getIntent().getExtras() != null) {
-            searchUrl = "https://addons.example/api/json.php?search=" + Uri.encode(getIntent().getExtras().getString("searchKEY")) + "&sc=" + getApplicationContext().getPackageName();
+            searchUrl = System.getProperty("search.url", "https://addons.example/api/json.php") + "?search=" + Uri.encode(getIntent().getExtras().getString("searchKEY")) + "&sc=" + getApplicationContext().getPackageName();
         }
 
         loadData();
@@ -597,7 +598,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
         // The gesture detector reports true only on a single tap-up, so a tap opens Activity_Html
         // and a scroll does not. Returning false lets the RecyclerView keep handling the touch.
         // The clicked position indexes the six parallel lists filled by parseItems.
-        recyclerView.j(new RecyclerView.t_2() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             final GestureDetector gestureDetector = new GestureDetector(Activity_Home.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
@@ -606,11 +607,11 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
             });
 
             @Override
-            public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 clickedView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
                 if (clickedView != null && gestureDetector.onTouchEvent(motionEvent)) {
-                    clickedPosition = recyclerView.e0(clickedView);
+                    clickedPosition = recyclerView.getChildAdapterPosition(clickedView);
 
                     Intent i = new Intent(Activity_Home.this, Activity_Html.class);
 
@@ -628,11 +629,11 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
             }
 
             @Override
-            public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
             }
 
             @Override
-            public void c(boolean b) {
+            public void onRequestDisallowInterceptTouchEvent(boolean b) {
             }
         });
 
@@ -755,7 +756,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // Close the navigation drawer
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
 
         return true;
 

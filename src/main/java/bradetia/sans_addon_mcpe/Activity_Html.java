@@ -190,8 +190,8 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         setContentView(R.layout.activity_html);
 
         ActionBar actionbar = getSupportActionBar();
-        actionbar.r(true);
-        actionbar.s(false);
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setDisplayShowHomeEnabled(false);
 
         p_2.a(this, Activity_Html::handleConsent);
         //Unity Initialize
