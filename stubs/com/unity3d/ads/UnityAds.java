@@ -31,4 +31,8 @@ public final class UnityAds {
     /** Registers a listener for the videos' state: none is ever ready, so it is never called. */
     public static void addListener(IUnityAdsListener listener) {
     }
+
+    /** Unregisters a listener that addListener registered. */
+    public static void removeListener(IUnityAdsListener listener) {
+    }
 }

@@ -359,6 +359,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
                 unityBannerView = new BannerView(activity, "banner", new UnityBannerSize(320,50));
                 LinearLayout unityBanner = findViewById(R.id.unityBanner);
                 unityBanner.setVisibility(View.VISIBLE);
+                unityBanner.removeAllViews();
                 unityBanner.addView(unityBannerView);
                 unityBannerView.load();
             }
@@ -366,14 +367,14 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
     }
 
     /**
-     * Only the success path dismisses the progress dialog. The adapter and layout manager are set
+     * The progress dialog is dismissed on every result. The adapter and layout manager are set
      * on each successful load.
      */
     private void onDataLoaded(String result){
 
-        if (checkSearchResult(result)) {
+        dismissProgressDialog();
 
-            dismissProgressDialog();
+        if (checkSearchResult(result)) {
 
             //再次parsing json
             ArrayList<SettingsCard> arrayList = parseItems(result);
@@ -393,8 +394,8 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
     }
 
     /**
-     * The static reference is cleared only when the dialog was showing. A hidden dialog is kept
-     * and shown again by the next showProgressDialog.
+     * The static reference is cleared whether or not the dialog was showing, so the next
+     * showProgressDialog builds a new one on the activity that asks for it.
      */
     private static void dismissProgressDialog(){
         try {
@@ -404,9 +405,10 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
                 if (progressDialog.isShowing()) {
 
                     progressDialog.dismiss();
-                    progressDialog = null;
 
                 }
+
+                progressDialog = null;
 
             }
 

@@ -46,8 +46,8 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
     private a_2 interstitialAd;
 
     /**
-     * The load runs asynchronously. The field is set only by the callback: the ad on success, null
-     * on failure.
+     * The load runs asynchronously. The callback sets the field: the ad on success, null on
+     * failure. openInstallationGuide clears it once the ad is shown.
      */
     private void loadInterstitialAd() {
 
@@ -91,10 +91,12 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
     };
 
 
+    private final UnityAdsEventListener unityAdsEventListener = new UnityAdsEventListener();
+
     private void addUnityListener(){
 
-        // Each call registers a new listener.
-        UnityAds.addListener(new UnityAdsEventListener());
+        // Removed again in onDestroy.
+        UnityAds.addListener(unityAdsEventListener);
 
     }
 
@@ -136,6 +138,9 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         intent.putExtra("extension", extension);
         if (interstitialAd!=null){
             interstitialAd.d(activity);
+            // An interstitial shows once: drop it and load the next one.
+            interstitialAd = null;
+            loadInterstitialAd();
         } else {
             if (UnityAds.isReady(videoPlacement)){
                 UnityAds.show(this, videoPlacement, new UnityAdsShowOptions(), showListener);
@@ -168,6 +173,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
                 unityBannerView = new BannerView(activity, "banner", new UnityBannerSize(320,50));
                 LinearLayout unityBanner = findViewById(R.id.unityBanner);
                 unityBanner.setVisibility(View.VISIBLE);
+                unityBanner.removeAllViews();
                 unityBanner.addView(unityBannerView);
                 unityBannerView.load();
             }
@@ -206,7 +212,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         // add the ad view to the recycled layout.
         adContainer.post(this::getBannerAd);
 
-        // The field is checked right after the load starts, and only the load callback sets it, so
+        // The field is checked right after the load starts, before the load callback sets it, so
         // this decides on the state at that moment.
         loadInterstitialAd();
         if (interstitialAd==null){
@@ -262,6 +268,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         if (adView != null) {
             adView.a();
         }
+        UnityAds.removeListener(unityAdsEventListener);
         super.onDestroy();
     }
 

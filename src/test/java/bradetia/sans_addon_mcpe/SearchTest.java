@@ -1,6 +1,7 @@
 package bradetia.sans_addon_mcpe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +80,6 @@ public class SearchTest {
         System.setProperty("search.url", "http://127.0.0.1:" + freePort() + "/");
         search("dragon");
         assertEquals("No data", ShadowToast.getTextOfLatestToast());
-        // The app keeps its static progress dialog after a failure; the user closes it with back.
-        ShadowDialog.getLatestDialog().cancel();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
