@@ -36,19 +36,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.navigation.NavigationView;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
-
-import d2.c_2;
-import d2.f_2;
-import d2.g_2;
-import d2.i_2;
-import d2.k_2;
-import d2.m_2;
-import d2.p_2;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -97,12 +97,12 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
         layout.setLayoutParams(params);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(0, 20 ,0 ,10);
-        k_2 bannerAd = new i_2(this);
-        bannerAd.setAdSize(g_2.m);
+        BaseAdView bannerAd = new AdView(this);
+        bannerAd.setAdSize(AdSize.BANNER);
 
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        f_2 adRequest = new f_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
         layout.addView(bannerAd);
         builder.setView(layout);
         builder.setPositiveButton("EXIT", (dialog, which) -> exitApp(dialog,which))
@@ -165,9 +165,9 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
 
     }
 
-    private i_2 adView;
+    private AdView adView;
 
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         // Step 2 - Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -187,7 +187,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
         int adWidth = (int) (adWidthPixels / density);
 
         // Step 3 - Get adaptive ad size and return for setting on the ad view.
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private ArrayList<String> titles;
@@ -341,20 +341,20 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
      * R.id.unityBanner instead.
      */
     private void getBannerAd(){
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");//設定廣告代碼
 
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        f_2 adRequest = new f_2.a_2()
-                .c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
         // Fall back to a Unity banner when the ad fails to load
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void g(m_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 adView.setVisibility(View.GONE);
                 unityBannerView = new BannerView(activity, "banner", new UnityBannerSize(320,50));
                 LinearLayout unityBanner = findViewById(R.id.unityBanner);
@@ -507,7 +507,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
                 requestStoragePermission();
         }
 
-        p_2.a(this, Activity_Home::handleConsent);
+        MobileAds.initialize(this, Activity_Home::handleConsent);
         //Unity Initialize
         UnityAds.initialize(getApplicationContext(), "YOUR_UNITY_GAME_ID", testMode, activity);
 
@@ -645,7 +645,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
     protected void onDestroy() {
         // The banner is created in a posted runnable, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -672,7 +672,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -690,7 +690,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -773,7 +773,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
 
     }
 
-    private static void handleConsent(j2.b_2 consent) {
+    private static void handleConsent(InitializationStatus consent) {
     }
 
     //Search Method

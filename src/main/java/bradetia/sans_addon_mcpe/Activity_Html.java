@@ -14,6 +14,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -21,17 +30,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import d2.c_2;
-import d2.f_2;
-import d2.g_2;
-import d2.i_2;
-import d2.k_2;
-import d2.m_2;
-import d2.p_2;
-
 import java.util.Objects;
-
-import o2.a_2;
 
 /**
  * Shows one item's html_file page and passes that item's fields on to Activity_Install.
@@ -39,11 +38,11 @@ import o2.a_2;
 public class Activity_Html extends AppCompatActivity implements IUnityAdsInitializationListener {
 
     private FrameLayout adContainer;
-    private i_2 adView;
+    private AdView adView;
 
     private final Activity_Html activity = this;
 
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * The load runs asynchronously. The callback sets the field: the ad on success, null on
@@ -51,17 +50,17 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
      */
     private void loadInterstitialAd() {
 
-        a_2.a(
+        InterstitialAd.load(
                 this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                new f_2.a_2().c(),
-                new o2.b_2() {
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                 });
@@ -103,7 +102,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
     /**
      * Same sizing as in Activity_Home. Example: a 1080 px container at density 2.75 gives 392 dp.
      */
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         // Step 2 - Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -121,7 +120,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         int adWidth = (int) (adWidthPixels / density);
 
         // Step 3 - Get adaptive ad size and return for setting on the ad view.
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -137,7 +136,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         intent.putExtra("file_url", file_url);
         intent.putExtra("extension", extension);
         if (interstitialAd!=null){
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
             // An interstitial shows once: drop it and load the next one.
             interstitialAd = null;
             loadInterstitialAd();
@@ -155,20 +154,20 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
      * banner is shown in R.id.unityBanner instead.
      */
     private void getBannerAd(){
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");//設定廣告代碼
 
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        f_2 adRequest = new f_2.a_2()
-                .c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
         // Fall back to a Unity banner when the ad fails to load
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void g(m_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 adView.setVisibility(View.GONE);
                 unityBannerView = new BannerView(activity, "banner", new UnityBannerSize(320,50));
                 LinearLayout unityBanner = findViewById(R.id.unityBanner);
@@ -199,7 +198,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         actionbar.setDisplayHomeAsUpEnabled(true);
         actionbar.setDisplayShowHomeEnabled(false);
 
-        p_2.a(this, Activity_Html::handleConsent);
+        MobileAds.initialize(this, Activity_Html::handleConsent);
         //Unity Initialize
         UnityAds.initialize(getApplicationContext(), "YOUR_UNITY_GAME_ID", testMode, activity);
 
@@ -266,7 +265,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
     protected void onDestroy() {
         // The banner is created in a posted runnable, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         UnityAds.removeListener(unityAdsEventListener);
         super.onDestroy();
@@ -284,7 +283,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -293,10 +292,10 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
-    private static void handleConsent(j2.b_2 consent) {
+    private static void handleConsent(InitializationStatus consent) {
     }
 }

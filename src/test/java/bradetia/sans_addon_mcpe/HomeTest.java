@@ -27,10 +27,9 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.navigation.NavigationView;
 import com.unity3d.services.banners.BannerView;
-
-import d2.k_2;
 
 import java.nio.charset.StandardCharsets;
 
@@ -152,7 +151,7 @@ public class HomeTest {
         home.onBackPressed();
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(exit.isShowing());
-        assertTrue(((ViewGroup) shadowOf(exit).getView()).getChildAt(0) instanceof k_2);
+        assertTrue(((ViewGroup) shadowOf(exit).getView()).getChildAt(0) instanceof BaseAdView);
 
         // No app takes market: links here, so RATE APP falls back to the web store.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -1,23 +1,24 @@
-// Stand-in for the ad SDK's banner view: no ad server is here, so every load reports a failure
-// to the listener on the main thread after the call returns, and nothing is drawn.
-package d2;
+// Stand-in for the Google Mobile Ads SDK's banner view: no ad server is here, so every load
+// reports a failure to the listener on the main thread after the call returns, and nothing is
+// drawn.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class k_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
 
-    private c_2 listener;
-    private g_2 adSize;
+    private AdListener listener;
+    private AdSize adSize;
     private String adUnitId;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -25,29 +26,29 @@ public class k_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad for the request: with no ad server, the listener hears of the failure. */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.g(new m_2("No ad server for " + adUnitId));
+                listener.onAdFailedToLoad(new LoadAdError("No ad server for " + adUnitId));
             }
         });
     }
 
     /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 
     /** Pauses the banner. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resumes the banner. */
-    public void d() {
+    public void resume() {
     }
 }

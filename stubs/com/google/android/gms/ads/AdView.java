@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's banner view that apps create: see BaseAdView.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdView extends BaseAdView {
+
+    public AdView(Context context) {
+        super(context);
+    }
+}

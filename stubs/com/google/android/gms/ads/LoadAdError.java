@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's load error.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+
+    final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+}
