@@ -32,6 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,8 +107,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
         layout.addView(bannerAd);
         builder.setView(layout);
         builder.setPositiveButton("EXIT", (dialog, which) -> exitApp(dialog,which))
-                .setNegativeButton("RATE APP", (dialog, which) -> openRateApp(dialog,which))
-                .create();
+                .setNegativeButton("RATE APP", (dialog, which) -> openRateApp(dialog,which));
         return builder.create();
 
     }
@@ -120,7 +120,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
         // With extras, the task posts to searchUrl with an empty parameter map. Without extras, it
         // reads the bundled JSON asset. Any exception becomes the result string as its message, so
         // onDataLoaded gets text that is not the expected JSON.
-        final class SendAttendeceRequest extends AsyncTask<Void, Void, String> {
+        final class LoadDataTask extends AsyncTask<Void, Void, String> {
 
             protected void onPreExecute(){
                 showProgressDialog(Activity_Home.this);
@@ -160,8 +160,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
 
         }
 
-        SendAttendeceRequest sendAttendeceRequest = new SendAttendeceRequest();
-        sendAttendeceRequest.execute();
+        new LoadDataTask().execute();
 
     }
 
@@ -204,12 +203,12 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
     private String getNumber(String response){
         JSONObject jsonObject;
 
-        String d = "No data";
+        String number = "No data";
 
         try {
 
             jsonObject = new JSONObject(response);
-            d = jsonObject.getString("num");
+            number = jsonObject.getString("num");
 
         } catch (JSONException e) {
 
@@ -217,7 +216,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
 
         }
 
-        return d;
+        return number;
 
     }
 
@@ -507,7 +506,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
                 requestStoragePermission();
         }
 
-        MobileAds.initialize(this, Activity_Home::handleConsent);
+        MobileAds.initialize(this, Activity_Home::onMobileAdsInitialized);
         //Unity Initialize
         UnityAds.initialize(getApplicationContext(), "YOUR_UNITY_GAME_ID", testMode, activity);
 
@@ -758,7 +757,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // Close the navigation drawer
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         return true;
 
@@ -773,7 +772,7 @@ public class Activity_Home extends AppCompatActivity implements IUnityAdsInitial
 
     }
 
-    private static void handleConsent(InitializationStatus consent) {
+    private static void onMobileAdsInitialized(InitializationStatus status) {
     }
 
     //Search Method

@@ -198,7 +198,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         actionbar.setDisplayHomeAsUpEnabled(true);
         actionbar.setDisplayShowHomeEnabled(false);
 
-        MobileAds.initialize(this, Activity_Html::handleConsent);
+        MobileAds.initialize(this, Activity_Html::onMobileAdsInitialized);
         //Unity Initialize
         UnityAds.initialize(getApplicationContext(), "YOUR_UNITY_GAME_ID", testMode, activity);
 
@@ -296,6 +296,6 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
         }
     }
 
-    private static void handleConsent(InitializationStatus consent) {
+    private static void onMobileAdsInitialized(InitializationStatus status) {
     }
 }
