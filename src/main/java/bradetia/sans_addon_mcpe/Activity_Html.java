@@ -127,12 +127,12 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
      * Shows the interstitial if one has loaded, otherwise the Unity video placement if it is
      * ready. The install screen is started in every case, including when no ad is shown.
      */
-    private void openInstallationGuide(final String titles, final String icone, final String descriptions, final String file_url, final String extension, View v){
+    private void openInstallationGuide(final String title, final String icone, final String description, final String file_url, final String extension, View v){
 
         Intent intent = new Intent(Activity_Html.this, Activity_Install.class);
-        intent.putExtra("judule", titles);
+        intent.putExtra("judule", title);
         intent.putExtra("icone", icone);
-        intent.putExtra("deskripsine", descriptions);
+        intent.putExtra("deskripsine", description);
         intent.putExtra("file_url", file_url);
         intent.putExtra("extension", extension);
         if (interstitialAd!=null){
@@ -224,30 +224,10 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
 
         Objects.requireNonNull(bundle);
         String html_file = bundle.getString("html_file");
-
-        bundle = getIntent().getExtras();
-
-        Objects.requireNonNull(bundle);
-        String titles = bundle.getString("judule");
-
-        bundle = getIntent().getExtras();
-
-        Objects.requireNonNull(bundle);
+        String title = bundle.getString("judule");
         String icone = bundle.getString("icone");
-
-        bundle = getIntent().getExtras();
-
-        Objects.requireNonNull(bundle);
-        String descriptions = bundle.getString("deskripsine");
-
-        bundle = getIntent().getExtras();
-
-        Objects.requireNonNull(bundle);
+        String description = bundle.getString("deskripsine");
         String file_url = bundle.getString("file_url");
-
-        bundle = getIntent().getExtras();
-
-        Objects.requireNonNull(bundle);
         String extension = bundle.getString("extension");
 
         WebView wv = findViewById(R.id.webView1);
@@ -257,7 +237,7 @@ public class Activity_Html extends AppCompatActivity implements IUnityAdsInitial
 
         Button gotoinstall = findViewById(R.id.toInstallationGuide);
 
-        gotoinstall.setOnClickListener(v -> openInstallationGuide(titles, icone, descriptions, file_url, extension, v));
+        gotoinstall.setOnClickListener(v -> openInstallationGuide(title, icone, description, file_url, extension, v));
 
     }
 
